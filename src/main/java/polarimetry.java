@@ -938,7 +938,7 @@ if( command == "Reset All" )
     tf18.setText("-80,0.7,30,0.2,-50,0.1,");
     tf25.setText("-100,0.7,30,0.2,-50,0.1,");
     // ee to % dominant enantiomer
-   tf20.setText("60");
+   tf20.setText("80");
    
    // highest alphaD
     tf22.setText("0.85");

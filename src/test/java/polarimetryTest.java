@@ -175,7 +175,7 @@ public class polarimetryTest
    @Test
    public void resetAllRestoresInputsAndClearsResults()
    {
-    JTextField[] inputs={p.tf1,p.tf2,p.tf3,p.tf5,p.tf6,p.tf8,p.tf10,p.tf11,p.tf14,p.tf15,p.tf16,p.tf18,p.tf22,p.tf23,p.tf25,p.tf27,p.tf28};
+    JTextField[] inputs={p.tf1,p.tf2,p.tf3,p.tf5,p.tf6,p.tf8,p.tf10,p.tf11,p.tf14,p.tf15,p.tf16,p.tf18,p.tf20,p.tf22,p.tf23,p.tf25,p.tf27,p.tf28};
     String[] starts=new String[inputs.length];
     press("Calculate [α]D"); press("Calculate % Optical Purity"); press("Calculate ee");
     press("Calculate % Dominant Enantiomer"); press("Find"); press("Calculate % R and % S");
