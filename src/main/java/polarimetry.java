@@ -740,9 +740,8 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,Ac
     temp= tf22.getText();           //proportion of dominant enantiomer
     replaceminus();
     if(temp.length()==0) {tf22.setText("Error"); tf22.requestFocus(); return;}
-    // P1 must lie in (0, 1]. The divisor P1 - (1 - P1) is zero at exactly 0.5, and below 0.5 it is
-    // negative, which flips the sign of the result.
-    pan=Double.valueOf(temp).doubleValue(); if(pan>1 || pan<=0) {tf22.setText("Error"); tf22.requestFocus(); return;}
+    // P1 is the major share and must lie in (0.5, 1], where the divisor P1 - (1 - P1) is positive.
+    pan=Double.valueOf(temp).doubleValue(); if(pan>1 || pan<=0.5) {tf22.setText("Error"); tf22.requestFocus(); return;}
     System.out.println(" proportion of dominant enantiomer of two in mix = "+pan);
     pgn=1.0000-pan;
 

@@ -130,6 +130,9 @@ public class polarimetryTest
     p.tf22.setText("0.75"); p.tf23.setText("-30");
     press("Highest [α]D");
     assertEquals("-60.0",p.tf24.getText());
+    p.tf22.setText("0.5");
+    press("Highest [α]D");
+    assertEquals("Error",p.tf22.getText());
    }
 
    @Test
