@@ -832,7 +832,7 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,Ac
             System.out.println(i+")  data1="+data1+"  data2="+data2);           
             if(i==1) {M=Double.valueOf(data1).doubleValue(); penan[i]=Double.valueOf(data2).doubleValue();}  // M
             else         {alpha[i]=Double.valueOf(data1).doubleValue(); penan[i]=Double.valueOf(data2).doubleValue();}  //alphai each comp, percent p's
-            }} // comma stop
+            } else {tf18.setText("Error"); tf18.requestFocus(); return;}} // comma stop; a value with no proportion is an error
            else ok=1; // stop end
    } //// end while string parse ok
   System.out.println("i = "+i); // no: elements
@@ -893,7 +893,7 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,Ac
             temp=temp.substring(b1+1);               
             System.out.println(i+")  data1="+data1+"  data2="+data2);           
             {alpha[i]=Double.valueOf(data1).doubleValue(); penan[i]=Double.valueOf(data2).doubleValue();}  //alphai each comp, percent p's
-            }} // comma stop
+            } else {tf25.setText("Error"); tf25.requestFocus(); return;}} // comma stop; a value with no proportion is an error
            else ok=1; // stop end
    } //// end while string parse ok
   System.out.println("i = "+i);
@@ -986,7 +986,7 @@ if( command == "Formulas" )
    notetext=notetext+"     Entomol. 55(3):1. get pdf at https://www.polarimetry-tools.example/pdf/Marlow et al. 2026 Environ. Entomol. 55_1.pdf\r\n";
   notetext=notetext+"web program: https://www.polarimetry-tools.example/polarimetry.htm; java download: https://www.polarimetry-tools.example/polarimetry.jar\r\n\r\n";
   notetext=notetext+"(c) 2021 by A. Marlow.              use [X] icon at top right to close notes.\r\n";       
-  wd8 = new JDialog(this,"Notes on Calculations and Equations:");     
+  wd8 = new JDialog(frame,"Notes on Calculations and Equations:");     
   wd8.setBounds(0,0,870,625);
   wd8.setLayout(new FlowLayout(FlowLayout.LEFT));
   wd8.setBackground(new Color(220,220,220));

@@ -145,6 +145,10 @@ public class polarimetryTest
     p.tf18.setText("-60,0.8,20,0.3");
     press("Predict [α1]D");
     assertEquals("error P's",p.tf19.getText());
+    p.tf18.setText("-80,0.7,30,0.2,-50,0.1"); press("Predict [α1]D");
+    p.tf18.setText("-80,0.7,30,0.2,-40");
+    press("Predict [α1]D");
+    assertEquals("Error",p.tf18.getText());
    }
 
    @Test
@@ -156,6 +160,10 @@ public class polarimetryTest
     p.tf25.setText("-80,0.8,20,0.3");
     press("Predict [αM]D");
     assertEquals("error P's",p.tf26.getText());
+    p.tf25.setText("-100,0.7,30,0.2,-50,0.1"); press("Predict [αM]D");
+    p.tf25.setText("-100,0.7,30,0.2,-40");
+    press("Predict [αM]D");
+    assertEquals("Error",p.tf25.getText());
    }
 
    @Test
@@ -172,6 +180,7 @@ public class polarimetryTest
    {
     press("Formulas");
     assertTrue(p.wd8.isVisible());
+    assertTrue(p.wd8.isAlwaysOnTop());
     for(String eq : new String[]{"(eq1)","(eq4)","(eq5)","(eq6)","(eq7)","(eq8)"}) assertTrue(eq,p.jtx.getText().contains(eq));
    }
 
