@@ -341,7 +341,7 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,Ac
     
     JButton b15=new JButton("Find");
     b15.setFont(new Font("Helvetica",Font.BOLD,16));  b15.addActionListener(this);
-    frame.add(b15);  frame.add(b15);    
+    frame.add(b15);
     
     JPanel pa163=new JPanel();
     pa163.setBackground(new Color(220,220,255)); 
@@ -375,7 +375,6 @@ public class polarimetry extends Frame implements WindowListener,ItemListener,Ac
     lb1.setFont(new Font("Helvetica",Font.BOLD,16)); 
     pa111.add(lb1);
     frame.add(pa111);
-    pa111.add(lb1);
     
     JPanel pa112=new JPanel();
     pa112.setBackground(new Color(255,220,190)); 
@@ -992,8 +991,7 @@ if( command == "Formulas" )
   wd8.setBackground(new Color(220,220,220));
   JPanel pa8=new JPanel();            
   pa8.setBackground(new Color(100,255,255));       
-  int a8=3; int b8=74; // text area rows and columns                                           
-  jtx = new JTextArea(a8,b8);             
+  jtx = new JTextArea(3,74); // text area rows and columns
   jtx.setFont(new Font("Helvetica",Font.PLAIN,14));             
   jtx.setText(notetext); jtx.setEditable(true); jtx.setLineWrap(true);             
   pa8.add(jtx);             
